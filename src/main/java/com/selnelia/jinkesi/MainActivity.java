@@ -132,14 +132,13 @@ public class MainActivity extends CommonActivityWithJPush {
         int amount = Integer.parseInt(payInfoArray[0]);
         String productorId = payInfoArray[2];
         String productName = payInfoArray[3];
-        String orderStr = productorId;
         final QYPayInfo parm = new QYPayInfo();
         parm.setProductName(productName);
         parm.setGameGold("元宝");
         parm.setCpOrderId(productorId);
         parm.setMoney(amount);
         parm.setRate(100);// 兑换比率
-        parm.setCallBackStr(orderStr);
+        parm.setCallBackStr(productorId);
         parm.setRoleId(roleId);// 角色ID
         parm.setRoleName(roleName);// 角色名称
         parm.setNoticeUrl("http://pay.example/cq/pay");
