@@ -6,12 +6,10 @@ import android.util.Log;
 
 public class RequestInctence {
     private static final RequestInctence INSTANCE = new RequestInctence();
-    private Context context;
 
     public static RequestInctence getInstance() { return INSTANCE; }
 
     public void initApp(Context context) {
-        this.context = context;
         Log.i("RequestInctence", "initApp " + context.getPackageName());
     }
 }
